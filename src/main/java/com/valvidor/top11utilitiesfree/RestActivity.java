@@ -1,0 +1,218 @@
+package com.valvidor.top11utilitiesfree;
+
+import android.annotation.SuppressLint;
+import android.annotation.TargetApi;
+import android.app.ActionBar;
+import android.app.Activity;
+import android.app.TimePickerDialog;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.TimePicker;
+import android.widget.Toast;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+public class RestActivity extends Activity implements View.OnFocusChangeListener {
+    TextView ct;
+    EditText match;
+    EditText recovery;
+    int team_id;
+    private int hour;
+    private int minutes;
+    Calendar currentTime = null;
+    Calendar matchTime = null;
+    Calendar recoverTime = null;
+
+    @Override
+    @SuppressLint({"DefaultLocale"})
+    @TargetApi(11)
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rest);
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().addTestDevice("B453E1041DD6E9D645A79A7A42588B29").addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB").build();
+        mAdView.loadAd(adRequest);
+        GlobalTeam globalTeam = (GlobalTeam) getApplicationContext();
+        this.team_id = globalTeam.getTeam_id();
+        TextView titleTeamName = (TextView) findViewById(R.id.restTitle);
+        if (Build.VERSION.SDK_INT >= 11) {
+            ActionBar actionBar = getActionBar();
+            actionBar.setDisplayHomeAsUpEnabled(true);
+        }
+        this.ct = (TextView) findViewById(R.id.textTime);
+        this.currentTime = Calendar.getInstance();
+        String currentStringTime = String.format("%02d:%02d", Integer.valueOf(this.currentTime.get(11)), Integer.valueOf(this.currentTime.get(12)));
+        this.ct.setText(currentStringTime);
+        // Seconds are zeroed after display so that minute arithmetic against times built from
+        // "HH:mm" is not off by the seconds already elapsed.
+        this.currentTime.set(13, 0);
+        // Focus is parked on the time label so that tapping either field later gains focus and
+        // opens its picker. onFocusChange only acts on gaining focus.
+        this.ct.requestFocus();
+        this.recovery = (EditText) findViewById(R.id.EditRecover);
+        this.recovery.setOnFocusChangeListener(this);
+        this.match = (EditText) findViewById(R.id.EditMatch);
+        this.match.setOnFocusChangeListener(this);
+        if (Build.VERSION.SDK_INT < 11) {
+            // Black text on older platforms
+            this.recovery.setTextColor(-16777216);
+            this.match.setTextColor(-16777216);
+        }
+        // A team_id of 0 skips all autofill and leaves both fields empty.
+        if (this.team_id != 0) {
+            DatabaseHandler db = new DatabaseHandler(this);
+            Team tempTeam = db.getTeam(this.team_id);
+            String nextRecovery = null;
+            if (tempTeam != null) {
+                titleTeamName.setText(tempTeam.get_name());
+                nextRecovery = tempTeam.get_recovery();
+                // Runs before the recovery parse, so matchTime is set from the next stored match,
+                // if there is one.
+                autoFillnextMatch();
+            }
+            if (nextRecovery != null && !nextRecovery.equals("")) {
+                Calendar recover = Calendar.getInstance();
+                String[] sptime = nextRecovery.split(":");
+                int hour = Integer.parseInt(sptime[0]);
+                int minutes = Integer.parseInt(sptime[1]);
+                recover.set(11, hour);
+                recover.set(12, minutes);
+                recover.set(13, 0);
+                autoFillnextRecovery(recover);
+            }
+        }
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        // Text is only ever written as "%02d:%02d", which the split and parseInt here rely on. An
+        // empty field opens the picker at 2:59.
+        if (v == this.recovery && hasFocus) {
+            if (this.recovery.getText().toString().equals("")) {
+                this.hour = 2;
+                this.minutes = 59;
+            } else {
+                String[] sptime = this.recovery.getText().toString().split(":");
+                this.hour = Integer.parseInt(sptime[0]);
+                this.minutes = Integer.parseInt(sptime[1]);
+            }
+            TimePickerDialog tpd = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
+                @Override
+                public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+                    RestActivity.this.updateDisplay(view, hourOfDay, minute);
+                    RestActivity.this.recovery.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+                    RestActivity.this.ct.requestFocus();
+                    // The recovery field holds a countdown, not a clock time, so it is added to
+                    // the opening time rather than set as hour and minute.
+                    RestActivity.this.recoverTime = (Calendar) RestActivity.this.currentTime.clone();
+                    RestActivity.this.recoverTime.add(12, minute);
+                    RestActivity.this.recoverTime.add(11, hourOfDay);
+                }
+            }, this.hour, this.minutes, true);
+            tpd.setTitle(R.string.recoverTime);
+            tpd.show();
+        }
+        if (v == this.match && hasFocus) {
+            if (this.match.getText().toString().equals("")) {
+                Calendar c = Calendar.getInstance();
+                this.hour = c.get(11);
+                this.minutes = c.get(12);
+            } else {
+                String[] sptime2 = this.match.getText().toString().split(":");
+                this.hour = Integer.parseInt(sptime2[0]);
+                this.minutes = Integer.parseInt(sptime2[1]);
+            }
+            TimePickerDialog tpd2 = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
+                @Override
+                public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
+                    RestActivity.this.match.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+                    RestActivity.this.ct.requestFocus();
+                    // Cloning the seconds-zeroed opening time keeps the date and zero seconds;
+                    // only hour and minute are replaced.
+                    RestActivity.this.matchTime = (Calendar) RestActivity.this.currentTime.clone();
+                    RestActivity.this.matchTime.set(11, hourOfDay);
+                    RestActivity.this.matchTime.set(12, minute);
+                    // A match hour earlier than now means tomorrow
+                    if (hourOfDay < RestActivity.this.currentTime.get(11)) {
+                        RestActivity.this.matchTime.add(5, 1);
+                    }
+                }
+            }, this.hour, this.minutes, true);
+            tpd2.setTitle(R.string.matchTime);
+            tpd2.show();
+        }
+    }
+
+    /**
+     * Hours above 2 raise a toast and reset the picker's hour to 2. The hourOfDay already passed
+     * to the caller is not changed here.
+     */
+    private void updateDisplay(TimePicker timePicker, int hourOfDay, int minute) {
+        if (hourOfDay > 2) {
+            timePicker.setCurrentHour(2);
+            Toast.makeText(getApplicationContext(), R.string.recoverError, 0).show();
+        }
+    }
+
+    public void calculateRest(View view) {
+        int recover = 0;
+        if (!this.recovery.getText().toString().equals("")) {
+            if (!this.match.getText().toString().equals("")) {
+                // Each 3-hour recovery before the match adds 5%
+                Calendar iniTime = (Calendar) this.recoverTime.clone();
+                while (iniTime.before(this.matchTime)) {
+                    recover += 5;
+                    iniTime.add(11, 3);
+                }
+                TextView recoverPerc = (TextView) findViewById(R.id.textRecoverPerc);
+                recoverPerc.setText(String.valueOf(getString(R.string.recoverText)) + " " + recover + "%");
+                return;
+            }
+            Toast.makeText(getApplicationContext(), R.string.matchNotSetError, 0).show();
+            return;
+        }
+        Toast.makeText(getApplicationContext(), R.string.recoverNotSetError, 0).show();
+    }
+
+    /**
+     * The stored recovery is a clock time, so it is moved forward in 3-hour steps until it is not
+     * before now. The remainder becomes a countdown: stored 08:10 at 14:00 steps to 14:10, so the
+     * field shows "00:10". The argument Calendar is changed in place.
+     */
+    public void autoFillnextRecovery(Calendar firstRecovery) {
+        while (firstRecovery.before(this.currentTime)) {
+            firstRecovery.add(11, 3);
+        }
+        long nextRecovery = firstRecovery.getTimeInMillis();
+        long current = this.currentTime.getTimeInMillis();
+        long timeToNextRecovery = nextRecovery - current;
+        int hours = Integer.parseInt(Long.toString(TimeUnit.MILLISECONDS.toHours(timeToNextRecovery)));
+        int minutes = Integer.parseInt(Long.toString(TimeUnit.MILLISECONDS.toMinutes(timeToNextRecovery) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(timeToNextRecovery))));
+        this.recovery.setText(String.format("%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes)));
+        // recoverTime is rebuilt from the rounded countdown, so it matches what the field shows,
+        // down to the minute.
+        this.recoverTime = (Calendar) this.currentTime.clone();
+        this.recoverTime.add(12, minutes);
+        this.recoverTime.add(11, hours);
+    }
+
+    public void autoFillnextMatch() {
+        DatabaseHandler db = new DatabaseHandler(this);
+        // A null result means no next match, and the match field and matchTime stay unset.
+        Long nextMatchLng = db.getNextMatchDateByTeam(this.team_id);
+        db.close();
+        if (nextMatchLng != null) {
+            Calendar nextmatchCal = Calendar.getInstance();
+            nextmatchCal.setTimeInMillis(nextMatchLng.longValue());
+            this.matchTime = (Calendar) nextmatchCal.clone();
+            this.match.setText(String.format("%02d:%02d", Integer.valueOf(this.matchTime.get(11)), Integer.valueOf(this.matchTime.get(12))));
+        }
+    }
+}
