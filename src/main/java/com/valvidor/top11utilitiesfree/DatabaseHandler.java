@@ -83,6 +83,17 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	}
  
 	/**
+     * onOpen
+     * Turns foreign keys on for the connection: SQLite applies the ON DELETE CASCADE of the match
+     * table only then, so deleting a team deletes its matches.
+     */
+	@Override
+	public void onOpen(SQLiteDatabase db) {
+		super.onOpen(db);
+		db.execSQL("PRAGMA foreign_keys=ON");
+	}
+ 
+	/**
      * onUpgrade
      * Upgrades the database structure.
      */
