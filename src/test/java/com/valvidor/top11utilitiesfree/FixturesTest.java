@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -74,9 +75,11 @@ public class FixturesTest {
 		int cupId = ((Match) list.getItemAtPosition(1)).get_id();
 		shadowOf(fixtures.getApplication()).clearStartedServices();
 
-		// A long press on the laid out Cup row opens its context menu; Delete removes the match.
-		list.measure(0, 0);
-		list.layout(0, 0, 480, 800);
+		// On a laid out screen, a long press on the Cup row opens its context menu; Delete removes
+		// the match.
+		View screen = fixtures.getWindow().getDecorView();
+		screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+		screen.layout(0, 0, 480, 800);
 		list.getChildAt(1).performLongClick();
 		AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
 		shadowOf(menu).clickOnItem(0);

@@ -7,12 +7,12 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
+import android.widget.FrameLayout;
 
 /**
- * The Class AdView. An empty view in place of the banner.
+ * The Class AdView. An empty view group in place of the banner: with no ad in it, it takes no room.
  */
-public class AdView extends View {
+public class AdView extends FrameLayout {
 
 	/**
 	 * Instantiates a new ad view, as layout inflation calls it.
