@@ -5,12 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -20,21 +18,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-	/**
-	 * Starts the activity that the launcher intent resolves to.
-	 */
-	private Activity launch() throws Exception {
-		GlobalTeam app = TestData.app();
-		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-	}
-
 	@Test
 	public void showsAndSelectsTheFirstTeam() throws Exception {
 		int first = TestData.team("Red Lions", 15, 1);
 		TestData.team("Blue Sharks", 15, 1);
 
-		Activity main = launch();
+		Activity main = TestData.launch();
 
 		assertEquals("Red Lions", ((TextView) main.findViewById(R.id.teamName)).getText().toString());
 		assertEquals(first, TestData.app().getTeam_id());
@@ -42,7 +31,7 @@ public class MainActivityTest {
 
 	@Test
 	public void changeTeamWithoutTeamsShowsError() throws Exception {
-		Activity main = launch();
+		Activity main = TestData.launch();
 
 		shadowOf(main).clickMenuItem(R.id.action_teamchange);
 

@@ -1,7 +1,6 @@
 package com.valvidor.top11utilitiesfree;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 
@@ -29,11 +27,9 @@ public class StartApp {
 				TestData.team(name.trim(), 15, 1);
 			}
 		}
-		GlobalTeam app = TestData.app();
-		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+		Activity activity = TestData.launch();
 
-		System.out.println("== " + launch.getComponent().getShortClassName() + ": " + activity.getTitle());
+		System.out.println("== " + activity.getLocalClassName() + ": " + activity.getTitle());
 		print(activity.findViewById(android.R.id.content));
 		Menu menu = new RoboMenu(activity);
 		activity.onCreateOptionsMenu(menu);

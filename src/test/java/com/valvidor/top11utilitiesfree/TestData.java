@@ -1,10 +1,12 @@
 package com.valvidor.top11utilitiesfree;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -21,6 +23,14 @@ final class TestData {
 	 */
 	static GlobalTeam app() {
 		return (GlobalTeam) RuntimeEnvironment.getApplication();
+	}
+
+	/**
+	 * Starts the activity that the manifest's launcher entry resolves to, as a launcher does.
+	 */
+	static Activity launch() throws Exception {
+		Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+		return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
 	}
 
 	/**
