@@ -39,6 +39,7 @@ public class AlarmSetter extends BroadcastReceiver{
 			}
 				
 		}
+		db.close();
 	}
 
 }

@@ -144,9 +144,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         	// Columns are read back as text and parsed, so a non-numeric value throws
         	// NumberFormatException.
         	Match match = new Match(Integer.parseInt(cursor.getString(0)), Long.parseLong(cursor.getString(1)), Integer.parseInt(cursor.getString(2)), Integer.parseInt(cursor.getString(3)));
-        
+        	cursor.close();
         	return match;
         } else {
+        	cursor.close();
         	return null;
         }
     }
@@ -181,7 +182,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             		SectionItem title = new SectionItem(Long.toString(printDate.getTimeInMillis()));
             		matchList.add(title);
             		print = true;
-            	} else if (matchDay.get(Calendar.DAY_OF_MONTH) != printDate.get(Calendar.DAY_OF_MONTH)) {
+            	} else if (matchDay.get(Calendar.DAY_OF_YEAR) != printDate.get(Calendar.DAY_OF_YEAR) || matchDay.get(Calendar.YEAR) != printDate.get(Calendar.YEAR)) {
             		printDate = (Calendar) matchDay.clone();
             		SectionItem title = new SectionItem(Long.toString(printDate.getTimeInMillis()));
             		matchList.add(title);
@@ -194,6 +195,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 matchList.add(match);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 		return matchList;
         
     }
@@ -228,7 +230,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             		SectionItem title = new SectionItem(Long.toString(printDate.getTimeInMillis()));
             		matchList.add(title);
             		print = true;
-            	} else if (matchDay.get(Calendar.DAY_OF_MONTH) != printDate.get(Calendar.DAY_OF_MONTH)) {
+            	} else if (matchDay.get(Calendar.DAY_OF_YEAR) != printDate.get(Calendar.DAY_OF_YEAR) || matchDay.get(Calendar.YEAR) != printDate.get(Calendar.YEAR)) {
             		printDate = (Calendar) matchDay.clone();
             		SectionItem title = new SectionItem(Long.toString(printDate.getTimeInMillis()));
             		matchList.add(title);
@@ -241,6 +243,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 matchList.add(match);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 		return matchList;
         
     }
@@ -272,6 +275,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 matchList.add(match);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 		return matchList;
         
     }
@@ -355,8 +359,11 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 	    
 	    if (cursor.moveToFirst()) {
 	    	// The first row is the earliest upcoming date because of the ascending order.
-	    	return cursor.getLong(0);
+	    	Long date = cursor.getLong(0);
+	    	cursor.close();
+	    	return date;
 	    } else {
+	    	cursor.close();
 	    	return null;
 	    }
 	}
@@ -402,9 +409,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         	// The notification and vibration columns are nullable in the schema, but here they
         	// must hold numbers, since parseInt rejects null.
         	Team team = new Team(Integer.parseInt(cursor.getString(0)), cursor.getString(1), Integer.parseInt(cursor.getString(2)), Integer.parseInt(cursor.getString(3)), Integer.parseInt(cursor.getString(4)), cursor.getString(5), cursor.getString(6));
-        
+        	cursor.close();
         	return team;
         } else {
+        	cursor.close();
         	return null;
         }
         
@@ -436,6 +444,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 teamList.add(team);
             } while (cursor.moveToNext());
         }
+        cursor.close();
 		return teamList;
         
     }
@@ -454,9 +463,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         
         if (cursor.moveToFirst()) {
         	Team team = new Team(Integer.parseInt(cursor.getString(0)), cursor.getString(1), Integer.parseInt(cursor.getString(2)), Integer.parseInt(cursor.getString(3)), Integer.parseInt(cursor.getString(4)), cursor.getString(5), cursor.getString(6));
-        
+        	cursor.close();
         	return team;
         } else {
+        	cursor.close();
         	return null;
         }
     }

@@ -69,6 +69,7 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
         if (this.team_id != 0) {
             DatabaseHandler db = new DatabaseHandler(this);
             Team tempTeam = db.getTeam(this.team_id);
+            db.close();
             String nextRecovery = null;
             if (tempTeam != null) {
                 titleTeamName.setText(tempTeam.get_name());
@@ -107,6 +108,8 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
                 @Override
                 public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
                     RestActivity.this.updateDisplay(view, hourOfDay, minute);
+                    // The field and recoverTime take the hour that updateDisplay reset the picker to.
+                    hourOfDay = Math.min(hourOfDay, 2);
                     RestActivity.this.recovery.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
                     RestActivity.this.ct.requestFocus();
                     // The recovery field holds a countdown, not a clock time, so it is added to
@@ -139,8 +142,8 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
                     RestActivity.this.matchTime = (Calendar) RestActivity.this.currentTime.clone();
                     RestActivity.this.matchTime.set(11, hourOfDay);
                     RestActivity.this.matchTime.set(12, minute);
-                    // A match hour earlier than now means tomorrow
-                    if (hourOfDay < RestActivity.this.currentTime.get(11)) {
+                    // A match time earlier than now means tomorrow
+                    if (RestActivity.this.matchTime.before(RestActivity.this.currentTime)) {
                         RestActivity.this.matchTime.add(5, 1);
                     }
                 }
@@ -151,8 +154,8 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
     }
 
     /**
-     * Hours above 2 raise a toast and reset the picker's hour to 2. The hourOfDay already passed
-     * to the caller is not changed here.
+     * Hours above 2 raise a toast and reset the picker's hour to 2. The caller caps its own
+     * hourOfDay the same way.
      */
     private void updateDisplay(TimePicker timePicker, int hourOfDay, int minute) {
         if (hourOfDay > 2) {
@@ -182,11 +185,15 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
     }
 
     /**
-     * The stored recovery is a clock time, so it is moved forward in 3-hour steps until it is not
-     * before now. The remainder becomes a countdown: stored 08:10 at 14:00 steps to 14:10, so the
-     * field shows "00:10". The argument Calendar is changed in place.
+     * The stored recovery is a clock time, so it is moved in 3-hour steps, back and then forward,
+     * to the first one that is not before now. The remainder becomes a countdown: stored 08:10 or
+     * 20:10 at 14:00 steps to 14:10, so the field shows "00:10". The argument Calendar is changed
+     * in place.
      */
     public void autoFillnextRecovery(Calendar firstRecovery) {
+        while (firstRecovery.after(this.currentTime)) {
+            firstRecovery.add(11, -3);
+        }
         while (firstRecovery.before(this.currentTime)) {
             firstRecovery.add(11, 3);
         }

@@ -84,5 +84,10 @@ public class RestTest {
 
 		assertEquals("00:10", ((EditText) rest.findViewById(R.id.EditRecover)).getText().toString());
 		assertEquals(rest.currentTime.getTimeInMillis() + 600000L, rest.recoverTime.getTimeInMillis());
+
+		// A stored time 6:10 ahead steps back: the recovery 10 minutes away comes first.
+		stored.setTimeInMillis(rest.currentTime.getTimeInMillis() + 370 * 60000L);
+		rest.autoFillnextRecovery(stored);
+		assertEquals("00:10", ((EditText) rest.findViewById(R.id.EditRecover)).getText().toString());
 	}
 }
