@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -82,12 +81,12 @@ public class RestTest {
 
 		rest.autoFillnextRecovery(stored);
 
-		assertEquals("00:10", ((EditText) rest.findViewById(R.id.EditRecover)).getText().toString());
+		assertEquals("00:10", text(rest, R.id.EditRecover));
 		assertEquals(rest.currentTime.getTimeInMillis() + 600000L, rest.recoverTime.getTimeInMillis());
 
 		// A stored time 6:10 ahead steps back: the recovery 10 minutes away comes first.
 		stored.setTimeInMillis(rest.currentTime.getTimeInMillis() + 370 * 60000L);
 		rest.autoFillnextRecovery(stored);
-		assertEquals("00:10", ((EditText) rest.findViewById(R.id.EditRecover)).getText().toString());
+		assertEquals("00:10", text(rest, R.id.EditRecover));
 	}
 }
