@@ -42,7 +42,7 @@ public class FixturesActivity extends Activity {
 	private ListView lvMatches;
 	
 	/** The adapter. */
-	private MacthAdapter adapter;
+	private MatchAdapter adapter;
 
 	/*
 	 * (non-Javadoc)
@@ -92,7 +92,7 @@ public class FixturesActivity extends Activity {
 		// MatchActivity shows up on return.
 		arrayListFill();
 		
-		adapter = new MacthAdapter(this, matches);
+		adapter = new MatchAdapter(this, matches);
 		
 		// The adapter and the context menu are attached only when there is at least one row.
 		if (!adapter.isEmpty()) {
@@ -166,7 +166,7 @@ public class FixturesActivity extends Activity {
 	public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
 		super.onCreateContextMenu(menu, v, menuInfo);
 			// info.position indexes matches, the list the adapter shows. The cast to Match relies
-			// on section rows being non-long-clickable in MacthAdapter.
+			// on section rows being non-long-clickable in MatchAdapter.
 			AdapterView.AdapterContextMenuInfo info=(AdapterView.AdapterContextMenuInfo)menuInfo;
 			Match match = (Match)matches.get(info.position);
 			
@@ -218,7 +218,7 @@ public class FixturesActivity extends Activity {
 				// The list is reloaded and a new adapter is set so that positions match the
 				// database after the delete.
 				arrayListFill();
-				adapter = new MacthAdapter(this,matches);
+				adapter = new MatchAdapter(this,matches);
 				lvMatches.setAdapter(adapter);
 				break;
 			default:

@@ -26,7 +26,7 @@ import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * Fixtures and new matches: FixturesActivity, MacthAdapter and MatchActivity.
+ * Fixtures and new matches: FixturesActivity, MatchAdapter and MatchActivity.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FixturesTest {
@@ -100,7 +100,7 @@ public class FixturesTest {
 		items.add(new SectionItem("" + (now + day)));
 		items.add(new SectionItem("" + (now + 3 * day)));
 		ListView list = new ListView(TestData.app());
-		list.setAdapter(new MacthAdapter(TestData.app(), items));
+		list.setAdapter(new MatchAdapter(TestData.app(), items));
 
 		assertEquals("Today", text(list, 0, R.id.listViewHeader));
 		assertEquals("Tomorrow", text(list, 1, R.id.listViewHeader));

@@ -17,9 +17,9 @@ import java.util.Date;
 import java.util.Locale;
 
 /**
- * The MacthAdapter class.
+ * The MatchAdapter class.
  */
-public class MacthAdapter extends ArrayAdapter<Item> {
+public class MatchAdapter extends ArrayAdapter<Item> {
 	
 	/** The vi. */
 	private LayoutInflater vi;
@@ -31,12 +31,12 @@ public class MacthAdapter extends ArrayAdapter<Item> {
 	private Context context;
 			
 	/**
-	 * Instantiates a new macth adapter.
+	 * Instantiates a new match adapter.
 	 *
 	 * @param context the context
 	 * @param datos the datos
 	 */
-	public MacthAdapter(Context context, ArrayList<Item> datos) {
+	public MatchAdapter(Context context, ArrayList<Item> datos) {
 		// datos is the same list the ArrayAdapter holds, so positions in getView agree with
 		// getCount.
 		super(context, R.layout.listview_fixtures, datos);
