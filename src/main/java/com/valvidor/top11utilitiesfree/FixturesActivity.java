@@ -29,7 +29,7 @@ import java.util.Date;
  * The Class FixturesActivity.
  */
 @SuppressLint("NewApi")
-@TargetApi(11)
+@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 public class FixturesActivity extends Activity {
 		
 	/** The team_id. */
@@ -111,7 +111,7 @@ public class FixturesActivity extends Activity {
 		getMenuInflater().inflate(R.menu.fixtures_activity_actions, menu);
 		
 		// getActionBar exists from API 11 on.
-		if (Build.VERSION.SDK_INT >= 11) {				
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {				
 			getActionBar().setDisplayHomeAsUpEnabled(true);		
 		}
 				

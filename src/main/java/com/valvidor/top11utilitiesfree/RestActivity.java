@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.app.ActionBar;
 import android.app.Activity;
 import android.app.TimePickerDialog;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -31,8 +32,8 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
     Calendar recoverTime = null;
 
     @Override
-    @SuppressLint({"DefaultLocale"})
-    @TargetApi(11)
+    @SuppressLint("DefaultLocale")
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rest);
@@ -42,17 +43,17 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
         GlobalTeam globalTeam = (GlobalTeam) getApplicationContext();
         this.team_id = globalTeam.getTeam_id();
         TextView titleTeamName = (TextView) findViewById(R.id.restTitle);
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             ActionBar actionBar = getActionBar();
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         this.ct = (TextView) findViewById(R.id.textTime);
         this.currentTime = Calendar.getInstance();
-        String currentStringTime = String.format("%02d:%02d", Integer.valueOf(this.currentTime.get(11)), Integer.valueOf(this.currentTime.get(12)));
+        String currentStringTime = String.format("%02d:%02d", this.currentTime.get(Calendar.HOUR_OF_DAY), this.currentTime.get(Calendar.MINUTE));
         this.ct.setText(currentStringTime);
         // Seconds are zeroed after display so that minute arithmetic against times built from
         // "HH:mm" is not off by the seconds already elapsed.
-        this.currentTime.set(13, 0);
+        this.currentTime.set(Calendar.SECOND, 0);
         // Focus is parked on the time label so that tapping either field later gains focus and
         // opens its picker. onFocusChange only acts on gaining focus.
         this.ct.requestFocus();
@@ -60,10 +61,10 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
         this.recovery.setOnFocusChangeListener(this);
         this.match = (EditText) findViewById(R.id.EditMatch);
         this.match.setOnFocusChangeListener(this);
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             // Black text on older platforms
-            this.recovery.setTextColor(-16777216);
-            this.match.setTextColor(-16777216);
+            this.recovery.setTextColor(Color.BLACK);
+            this.match.setTextColor(Color.BLACK);
         }
         // A team_id of 0 skips all autofill and leaves both fields empty.
         if (this.team_id != 0) {
@@ -83,9 +84,9 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
                 String[] sptime = nextRecovery.split(":");
                 int hour = Integer.parseInt(sptime[0]);
                 int minutes = Integer.parseInt(sptime[1]);
-                recover.set(11, hour);
-                recover.set(12, minutes);
-                recover.set(13, 0);
+                recover.set(Calendar.HOUR_OF_DAY, hour);
+                recover.set(Calendar.MINUTE, minutes);
+                recover.set(Calendar.SECOND, 0);
                 autoFillnextRecovery(recover);
             }
         }
@@ -110,13 +111,13 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
                     RestActivity.this.updateDisplay(view, hourOfDay, minute);
                     // The field and recoverTime take the hour that updateDisplay reset the picker to.
                     hourOfDay = Math.min(hourOfDay, 2);
-                    RestActivity.this.recovery.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+                    RestActivity.this.recovery.setText(String.format("%02d:%02d", hourOfDay, minute));
                     RestActivity.this.ct.requestFocus();
                     // The recovery field holds a countdown, not a clock time, so it is added to
                     // the opening time rather than set as hour and minute.
                     RestActivity.this.recoverTime = (Calendar) RestActivity.this.currentTime.clone();
-                    RestActivity.this.recoverTime.add(12, minute);
-                    RestActivity.this.recoverTime.add(11, hourOfDay);
+                    RestActivity.this.recoverTime.add(Calendar.MINUTE, minute);
+                    RestActivity.this.recoverTime.add(Calendar.HOUR_OF_DAY, hourOfDay);
                 }
             }, this.hour, this.minutes, true);
             tpd.setTitle(R.string.recoverTime);
@@ -125,31 +126,31 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
         if (v == this.match && hasFocus) {
             if (this.match.getText().toString().equals("")) {
                 Calendar c = Calendar.getInstance();
-                this.hour = c.get(11);
-                this.minutes = c.get(12);
+                this.hour = c.get(Calendar.HOUR_OF_DAY);
+                this.minutes = c.get(Calendar.MINUTE);
             } else {
-                String[] sptime2 = this.match.getText().toString().split(":");
-                this.hour = Integer.parseInt(sptime2[0]);
-                this.minutes = Integer.parseInt(sptime2[1]);
+                String[] sptime = this.match.getText().toString().split(":");
+                this.hour = Integer.parseInt(sptime[0]);
+                this.minutes = Integer.parseInt(sptime[1]);
             }
-            TimePickerDialog tpd2 = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
+            TimePickerDialog tpd = new TimePickerDialog(this, new TimePickerDialog.OnTimeSetListener() {
                 @Override
                 public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                    RestActivity.this.match.setText(String.format("%02d:%02d", Integer.valueOf(hourOfDay), Integer.valueOf(minute)));
+                    RestActivity.this.match.setText(String.format("%02d:%02d", hourOfDay, minute));
                     RestActivity.this.ct.requestFocus();
                     // Cloning the seconds-zeroed opening time keeps the date and zero seconds;
                     // only hour and minute are replaced.
                     RestActivity.this.matchTime = (Calendar) RestActivity.this.currentTime.clone();
-                    RestActivity.this.matchTime.set(11, hourOfDay);
-                    RestActivity.this.matchTime.set(12, minute);
+                    RestActivity.this.matchTime.set(Calendar.HOUR_OF_DAY, hourOfDay);
+                    RestActivity.this.matchTime.set(Calendar.MINUTE, minute);
                     // A match time earlier than now means tomorrow
                     if (RestActivity.this.matchTime.before(RestActivity.this.currentTime)) {
-                        RestActivity.this.matchTime.add(5, 1);
+                        RestActivity.this.matchTime.add(Calendar.DATE, 1);
                     }
                 }
             }, this.hour, this.minutes, true);
-            tpd2.setTitle(R.string.matchTime);
-            tpd2.show();
+            tpd.setTitle(R.string.matchTime);
+            tpd.show();
         }
     }
 
@@ -160,7 +161,7 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
     private void updateDisplay(TimePicker timePicker, int hourOfDay, int minute) {
         if (hourOfDay > 2) {
             timePicker.setCurrentHour(2);
-            Toast.makeText(getApplicationContext(), R.string.recoverError, 0).show();
+            Toast.makeText(getApplicationContext(), R.string.recoverError, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -172,16 +173,16 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
                 Calendar iniTime = (Calendar) this.recoverTime.clone();
                 while (iniTime.before(this.matchTime)) {
                     recover += 5;
-                    iniTime.add(11, 3);
+                    iniTime.add(Calendar.HOUR_OF_DAY, 3);
                 }
                 TextView recoverPerc = (TextView) findViewById(R.id.textRecoverPerc);
-                recoverPerc.setText(String.valueOf(getString(R.string.recoverText)) + " " + recover + "%");
+                recoverPerc.setText(getString(R.string.recoverText) + " " + recover + "%");
                 return;
             }
-            Toast.makeText(getApplicationContext(), R.string.matchNotSetError, 0).show();
+            Toast.makeText(getApplicationContext(), R.string.matchNotSetError, Toast.LENGTH_SHORT).show();
             return;
         }
-        Toast.makeText(getApplicationContext(), R.string.recoverNotSetError, 0).show();
+        Toast.makeText(getApplicationContext(), R.string.recoverNotSetError, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -192,22 +193,22 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
      */
     public void autoFillnextRecovery(Calendar firstRecovery) {
         while (firstRecovery.after(this.currentTime)) {
-            firstRecovery.add(11, -3);
+            firstRecovery.add(Calendar.HOUR_OF_DAY, -3);
         }
         while (firstRecovery.before(this.currentTime)) {
-            firstRecovery.add(11, 3);
+            firstRecovery.add(Calendar.HOUR_OF_DAY, 3);
         }
         long nextRecovery = firstRecovery.getTimeInMillis();
         long current = this.currentTime.getTimeInMillis();
         long timeToNextRecovery = nextRecovery - current;
-        int hours = Integer.parseInt(Long.toString(TimeUnit.MILLISECONDS.toHours(timeToNextRecovery)));
-        int minutes = Integer.parseInt(Long.toString(TimeUnit.MILLISECONDS.toMinutes(timeToNextRecovery) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(timeToNextRecovery))));
-        this.recovery.setText(String.format("%02d:%02d", Integer.valueOf(hours), Integer.valueOf(minutes)));
+        int hours = (int) TimeUnit.MILLISECONDS.toHours(timeToNextRecovery);
+        int minutes = (int) (TimeUnit.MILLISECONDS.toMinutes(timeToNextRecovery) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(timeToNextRecovery)));
+        this.recovery.setText(String.format("%02d:%02d", hours, minutes));
         // recoverTime is rebuilt from the rounded countdown, so it matches what the field shows,
         // down to the minute.
         this.recoverTime = (Calendar) this.currentTime.clone();
-        this.recoverTime.add(12, minutes);
-        this.recoverTime.add(11, hours);
+        this.recoverTime.add(Calendar.MINUTE, minutes);
+        this.recoverTime.add(Calendar.HOUR_OF_DAY, hours);
     }
 
     public void autoFillnextMatch() {
@@ -217,9 +218,9 @@ public class RestActivity extends Activity implements View.OnFocusChangeListener
         db.close();
         if (nextMatchLng != null) {
             Calendar nextmatchCal = Calendar.getInstance();
-            nextmatchCal.setTimeInMillis(nextMatchLng.longValue());
+            nextmatchCal.setTimeInMillis(nextMatchLng);
             this.matchTime = (Calendar) nextmatchCal.clone();
-            this.match.setText(String.format("%02d:%02d", Integer.valueOf(this.matchTime.get(11)), Integer.valueOf(this.matchTime.get(12))));
+            this.match.setText(String.format("%02d:%02d", this.matchTime.get(Calendar.HOUR_OF_DAY), this.matchTime.get(Calendar.MINUTE)));
         }
     }
 }
