@@ -203,9 +203,9 @@ public class FixturesActivity extends Activity {
 				//cancelamos la alarma del partido a borrar
 				//llamar al servicio con el get_id()
 				 Intent intent = new Intent(context, AlarmService.class);
-				 // The action string and the "matchId" key, with the id sent as a String, must
-				 // match what AlarmService reads, as in MatchActivity.
-				 intent.setAction("CANCEL");
+				 // The "matchId" key, with the id sent as a String, must match what AlarmService
+				 // reads, as in MatchActivity.
+				 intent.setAction(AlarmService.CANCEL);
 				 intent.putExtra("matchId", match.get_id()+"");
 				 context.startService(intent);
 				 //borrar el partido							

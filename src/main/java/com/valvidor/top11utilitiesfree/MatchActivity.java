@@ -110,7 +110,7 @@ public class MatchActivity extends Activity {
 				//llamar al servicio con el id del partido
 				//el servicio decidirá que hacer en función de la acción
 				 Intent intent = new Intent(context, AlarmService.class);
-				 intent.setAction("CREATE");
+				 intent.setAction(AlarmService.CREATE);
 				 intent.putExtra("matchId", id+"");
 				 context.startService(intent);
 			}
