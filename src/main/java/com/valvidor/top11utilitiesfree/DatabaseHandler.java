@@ -456,10 +456,10 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      */
     Team getFirstTeam() {
     	// Lowest id first: the earliest inserted team, as AUTOINCREMENT never reuses ids.
-    	String nextmatchQuery = "SELECT * FROM " + TABLE_TEAM + " ORDER BY id ASC" ;
+    	String selectQuery = "SELECT * FROM " + TABLE_TEAM + " ORDER BY id ASC" ;
 	     
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery(nextmatchQuery, null);
+        Cursor cursor = db.rawQuery(selectQuery, null);
         
         if (cursor.moveToFirst()) {
         	Team team = new Team(Integer.parseInt(cursor.getString(0)), cursor.getString(1), Integer.parseInt(cursor.getString(2)), Integer.parseInt(cursor.getString(3)), Integer.parseInt(cursor.getString(4)), cursor.getString(5), cursor.getString(6));
