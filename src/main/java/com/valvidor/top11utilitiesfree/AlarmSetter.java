@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /*
  * Recreates the alarms of the upcoming matches of teams with notifications on, after the device
@@ -16,10 +16,9 @@ public class AlarmSetter extends BroadcastReceiver{
 	public void onReceive(Context context, Intent intent) {
 		
 		Intent intentAlarmSetter;
-		ArrayList<Item> matchList = new ArrayList<Item>();
 		
 		DatabaseHandler db = new DatabaseHandler(context);
-		matchList = (ArrayList<Item>) db.getAllMatches();
+		List<Item> matchList = db.getAllMatches();
 		
 		for (int i=0; i<matchList.size(); i++)
 		{
